@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.directoryservice
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+/**
+ * Configures the AWS JSON protocol for RemoveRegion; values must match other operations here.
+ */
+internal object OperationMiddlewareRegisterRemoveRegionMiddlewareClosure1x3 : (AwsJsonProtocol.Config) -> Unit {
+    override fun invoke(config: AwsJsonProtocol.Config) {
+        config.serviceShapeName = "DirectoryService_20150416"
+        config.version = "1.1"
+    }
+}
