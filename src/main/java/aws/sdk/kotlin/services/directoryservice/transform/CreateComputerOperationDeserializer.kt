@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.directoryservice.model.CreateComputerResponse
 import aws.sdk.kotlin.services.directoryservice.model.DirectoryException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -69,5 +71,15 @@ internal fun deserializeCreateComputerOperationBody(builder: CreateComputerRespo
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class CreateComputerOperationDeserializer : HttpDeserialize<CreateComputerResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateComputerResponse {
+        if (!response.status.isSuccess()) throwCreateComputerError(context, response)
+
+        val builder = CreateComputerResponse.Builder()
+        response.body.readAll()?.let { deserializeCreateComputerOperationBody(builder, it) }
+        return builder.build()
     }
 }

@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.directoryservice.model.ClientAuthenticationSettin
 import aws.sdk.kotlin.services.directoryservice.model.DescribeClientAuthenticationSettingsResponse
 import aws.sdk.kotlin.services.directoryservice.model.DirectoryException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -88,5 +90,15 @@ private fun deserializeDescribeClientAuthenticationSettingsOperationBody(
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class DescribeClientAuthenticationSettingsOperationDeserializer : HttpDeserialize<DescribeClientAuthenticationSettingsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribeClientAuthenticationSettingsResponse {
+        if (!response.status.isSuccess()) throwDescribeClientAuthenticationSettingsError(context, response)
+
+        val builder = DescribeClientAuthenticationSettingsResponse.Builder()
+        response.body.readAll()?.let { deserializeDescribeClientAuthenticationSettingsOperationBody(builder, it) }
+        return builder.build()
     }
 }

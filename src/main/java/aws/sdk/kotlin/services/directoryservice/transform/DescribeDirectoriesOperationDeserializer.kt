@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.directoryservice.model.DescribeDirectoriesRespons
 import aws.sdk.kotlin.services.directoryservice.model.DirectoryDescription
 import aws.sdk.kotlin.services.directoryservice.model.DirectoryException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -90,5 +92,15 @@ internal fun deserializeDescribeDirectoriesOperationBody(builder: DescribeDirect
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class DescribeDirectoriesOperationDeserializer : HttpDeserialize<DescribeDirectoriesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribeDirectoriesResponse {
+        if (!response.status.isSuccess()) throwDescribeDirectoriesError(context, response)
+
+        val builder = DescribeDirectoriesResponse.Builder()
+        response.body.readAll()?.let { deserializeDescribeDirectoriesOperationBody(builder, it) }
+        return builder.build()
     }
 }

@@ -5,7 +5,10 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.directoryservice.model.DirectoryException
+import aws.sdk.kotlin.services.directoryservice.model.DisableSsoResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
@@ -22,7 +25,7 @@ internal suspend fun throwDisableSsoError(context: ExecutionContext, response: H
     } catch (ex: Exception) {
         // A body that is not a parsable JSON error still surfaces as the service's base exception,
         // with the parse failure attached as the cause.
-        DirectoryException("Failed to parse response as 'awsJson1_1' error", ex).also {
+        throw DirectoryException("Failed to parse response as 'awsJson1_1' error", ex).also {
             // Metadata is still attached from the raw response, but there are no error details
             // because parsing failed.
             it.setAseErrorMetadata(wrappedResponse, errorDetails = null)
@@ -43,4 +46,12 @@ internal suspend fun throwDisableSsoError(context: ExecutionContext, response: H
     // Every error thrown here, including the fallback, carries response and error-code metadata.
     e.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw e
+}
+
+internal class DisableSsoOperationDeserializer : HttpDeserialize<DisableSsoResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DisableSsoResponse {
+        if (!response.status.isSuccess()) throwDisableSsoError(context, response)
+
+        return DisableSsoResponse.Builder().build()
+    }
 }

@@ -4,7 +4,10 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.directoryservice.model.DirectoryException
+import aws.sdk.kotlin.services.directoryservice.model.EnableClientAuthenticationResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 
@@ -38,4 +41,12 @@ internal suspend fun throwEnableClientAuthenticationError(context: ExecutionCont
     // Metadata is attached to every exception thrown here, including the fallback.
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
+}
+
+internal class EnableClientAuthenticationOperationDeserializer : HttpDeserialize<EnableClientAuthenticationResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): EnableClientAuthenticationResponse {
+        if (!response.status.isSuccess()) throwEnableClientAuthenticationError(context, response)
+
+        return EnableClientAuthenticationResponse.Builder().build()
+    }
 }

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.directoryservice.model.DirectoryException
 import aws.sdk.kotlin.services.directoryservice.model.GetSnapshotLimitsResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -56,5 +58,15 @@ internal fun deserializeGetSnapshotLimitsOperationBody(builder: GetSnapshotLimit
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetSnapshotLimitsOperationDeserializer : HttpDeserialize<GetSnapshotLimitsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetSnapshotLimitsResponse {
+        if (!response.status.isSuccess()) throwGetSnapshotLimitsError(context, response)
+
+        val builder = GetSnapshotLimitsResponse.Builder()
+        response.body.readAll()?.let { deserializeGetSnapshotLimitsOperationBody(builder, it) }
+        return builder.build()
     }
 }

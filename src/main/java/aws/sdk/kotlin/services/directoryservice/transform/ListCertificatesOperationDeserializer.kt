@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.directoryservice.model.CertificateInfo
 import aws.sdk.kotlin.services.directoryservice.model.DirectoryException
 import aws.sdk.kotlin.services.directoryservice.model.ListCertificatesResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -92,3 +94,13 @@ internal fun deserializeListCertificatesOperationBody(builder: ListCertificatesR
             }
         }
     }
+
+internal class ListCertificatesOperationDeserializer : HttpDeserialize<ListCertificatesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListCertificatesResponse {
+        if (!response.status.isSuccess()) throwListCertificatesError(context, response)
+
+        val builder = ListCertificatesResponse.Builder()
+        response.body.readAll()?.let { deserializeListCertificatesOperationBody(builder, it) }
+        return builder.build()
+    }
+}

@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.directoryservice.model.DirectoryException
 import aws.sdk.kotlin.services.directoryservice.model.ListSchemaExtensionsResponse
 import aws.sdk.kotlin.services.directoryservice.model.SchemaExtensionInfo
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -79,5 +81,15 @@ internal fun deserializeListSchemaExtensionsOperationBody(builder: ListSchemaExt
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class ListSchemaExtensionsOperationDeserializer : HttpDeserialize<ListSchemaExtensionsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListSchemaExtensionsResponse {
+        if (!response.status.isSuccess()) throwListSchemaExtensionsError(context, response)
+
+        val builder = ListSchemaExtensionsResponse.Builder()
+        response.body.readAll()?.let { deserializeListSchemaExtensionsOperationBody(builder, it) }
+        return builder.build()
     }
 }

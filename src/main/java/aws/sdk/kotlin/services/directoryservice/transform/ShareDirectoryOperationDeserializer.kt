@@ -7,6 +7,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.directoryservice.model.DirectoryException
 import aws.sdk.kotlin.services.directoryservice.model.ShareDirectoryResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.FieldTrait
@@ -70,4 +72,14 @@ internal fun deserializeShareDirectoryOperationBody(builder: ShareDirectoryRespo
         }
     }
 
+}
+
+internal class ShareDirectoryOperationDeserializer : HttpDeserialize<ShareDirectoryResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ShareDirectoryResponse {
+        if (!response.status.isSuccess()) throwShareDirectoryError(context, response)
+
+        val builder = ShareDirectoryResponse.Builder()
+        response.body.readAll()?.let { deserializeShareDirectoryOperationBody(builder, it) }
+        return builder.build()
+    }
 }

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.directoryservice.model.DirectoryException
 import aws.sdk.kotlin.services.directoryservice.model.UnshareDirectoryResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -65,5 +67,15 @@ internal fun deserializeUnshareDirectoryOperationBody(builder: UnshareDirectoryR
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class UnshareDirectoryOperationDeserializer : HttpDeserialize<UnshareDirectoryResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UnshareDirectoryResponse {
+        if (!response.status.isSuccess()) throwUnshareDirectoryError(context, response)
+
+        val builder = UnshareDirectoryResponse.Builder()
+        response.body.readAll()?.let { deserializeUnshareDirectoryOperationBody(builder, it) }
+        return builder.build()
     }
 }

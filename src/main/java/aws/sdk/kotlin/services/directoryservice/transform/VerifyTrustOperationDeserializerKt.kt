@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.directoryservice.model.DirectoryException
 import aws.sdk.kotlin.services.directoryservice.model.VerifyTrustResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -63,5 +65,15 @@ internal fun deserializeVerifyTrustOperationBody(builder: VerifyTrustResponse.Bu
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class VerifyTrustOperationDeserializer : HttpDeserialize<VerifyTrustResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): VerifyTrustResponse {
+        if (!response.status.isSuccess()) throwVerifyTrustError(context, response)
+
+        val builder = VerifyTrustResponse.Builder()
+        response.body.readAll()?.let { deserializeVerifyTrustOperationBody(builder, it) }
+        return builder.build()
     }
 }

@@ -1,0 +1,17 @@
+package aws.sdk.kotlin.services.directoryservice.model
+
+/**
+ * The request failed because of a problem on the client side.
+ */
+public class ClientException private constructor(builder: Builder) : DirectoryException(builder.message) {
+    /** The identifier of the request that caused the exception. */
+    public val requestId: String? = builder.requestId
+
+    public class Builder {
+        public var message: String? = null
+        public var requestId: String? = null
+
+        @PublishedApi
+        internal fun build(): ClientException = ClientException(this)
+    }
+}

@@ -1,0 +1,17 @@
+package aws.sdk.kotlin.services.directoryservice.model
+
+/**
+ * A request parameter is not valid.
+ */
+public class InvalidParameterException private constructor(builder: Builder) : DirectoryException(builder.message) {
+    /** The identifier of the request that caused the exception. */
+    public val requestId: String? = builder.requestId
+
+    public class Builder {
+        public var message: String? = null
+        public var requestId: String? = null
+
+        @PublishedApi
+        internal fun build(): InvalidParameterException = InvalidParameterException(this)
+    }
+}

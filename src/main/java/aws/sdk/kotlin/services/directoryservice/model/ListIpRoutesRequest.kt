@@ -1,0 +1,33 @@
+package aws.sdk.kotlin.services.directoryservice.model
+
+/**
+ * Lists the IP routes of a directory.
+ */
+public class ListIpRoutesRequest private constructor(builder: Builder) {
+    /** The identifier of the directory. */
+    public val directoryId: String? = builder.directoryId
+
+    /** The largest number of items to return in one page. */
+    public val limit: Int? = builder.limit
+
+    /** The pagination token from the previous page, or null for the first page. */
+    public val nextToken: String? = builder.nextToken
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ListIpRoutesRequest = Builder().apply(block).build()
+    }
+
+    public class Builder {
+        /** The identifier of the directory. */
+        public var directoryId: String? = null
+
+        /** The largest number of items to return in one page. */
+        public var limit: Int? = null
+
+        /** The pagination token from the previous page, or null for the first page. */
+        public var nextToken: String? = null
+
+        @PublishedApi
+        internal fun build(): ListIpRoutesRequest = ListIpRoutesRequest(this)
+    }
+}

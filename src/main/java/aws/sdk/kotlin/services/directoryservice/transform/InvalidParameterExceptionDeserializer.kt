@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.directoryservice.transform
+
+import aws.sdk.kotlin.services.directoryservice.model.InvalidParameterException
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+internal class InvalidParameterExceptionDeserializer : HttpDeserialize<InvalidParameterException> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): InvalidParameterException {
+        val builder = InvalidParameterException.Builder()
+        // Without a body the exception is built with message and requestId unset.
+        response.body.readAll()?.let { payload ->
+            deserializeInvalidParameterExceptionError(builder, payload)
+        }
+        return builder.build()
+    }
+}

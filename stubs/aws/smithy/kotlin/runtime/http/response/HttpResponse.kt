@@ -1,0 +1,12 @@
+// Stand-in for the HTTP runtime the generated code was written against: only what this library calls.
+package aws.smithy.kotlin.runtime.http.response
+
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+
+public class HttpResponse(
+    public val status: HttpStatusCode,
+    public val headers: Headers,
+    public val body: HttpBody,
+)
