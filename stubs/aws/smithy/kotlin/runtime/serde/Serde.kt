@@ -126,10 +126,13 @@ public interface Deserializer : PrimitiveDeserializer {
     }
 }
 
+// Some files import these by name and others reach the members; both lead to the members.
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 public fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.FieldIterator.() -> T): T =
-    deserializeStruct(descriptor).block()
+    deserializeStruct(descriptor, block)
 
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 public fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.ElementIterator.() -> T): T =
-    deserializeList(descriptor).block()
+    deserializeList(descriptor, block)
 
 public class DeserializationException(message: String) : RuntimeException(message)
