@@ -57,15 +57,11 @@ public fun <T> asSdkSerializable(input: T, serializeFn: (Serializer, T) -> Unit)
 
 public interface Serializer {
     public fun beginStruct(descriptor: SdkObjectDescriptor): StructSerializer
-
-    /** Writes a whole structure: begins it, runs the block and ends it. */
-    public fun beginStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) {
-        beginStruct(descriptor).apply(block).endStruct()
-    }
 }
 
+/** Writes a whole structure: begins it, runs the block and ends it. */
 public fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) {
-    beginStruct(descriptor, block)
+    beginStruct(descriptor).apply(block).endStruct()
 }
 
 public interface StructSerializer {

@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
@@ -18,7 +19,7 @@ internal fun serializeAddTagsToResourceOperationBody(context: ExecutionContext, 
         field(TAGS_DESCRIPTOR)
     }
     
-    serializer.beginStruct(OBJ_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null fields are left out instead of written as JSON null.
         input.resourceId?.let { field(RESOURCEID_DESCRIPTOR, it)}
         // A null tag list omits the "Tags" key, while an empty list writes "Tags": [].
