@@ -23,7 +23,7 @@ import java.net.http.HttpResponse as JdkHttpResponse
 /** Names this client in the User-Agent header of every request. */
 internal val awsUserAgentMetadata: AwsUserAgentMetadata = AwsUserAgentMetadata("directoryservice-client", "0.1.0")
 
-/** The protocol settings every operation shares; the closure objects of some operations set the same. */
+/** The protocol settings every operation shares; the JsonProtocolConfig objects of some operations set the same. */
 private val defaultJsonProtocol: (AwsJsonProtocol.Config) -> Unit = { config ->
     config.serviceShapeName = "DirectoryService_20150416"
     config.version = "1.1"
@@ -112,8 +112,8 @@ public class DirectoryClient(public val config: Config) {
         input,
         ListSchemaExtensionsOperationSerializer(),
         ListSchemaExtensionsOperationDeserializer(),
-        OperationMiddlewareRegisterListSchemaExtensionsMiddlewareClosure1x3,
-        OperationMiddlewareRegisterListSchemaExtensionsMiddlewareClosure1x4,
+        ListSchemaExtensionsJsonProtocolConfig,
+        ListSchemaExtensionsUserAgentConfig,
     )
 
     public suspend fun listTagsForResource(input: ListTagsForResourceRequest): ListTagsForResourceResponse =
@@ -122,8 +122,8 @@ public class DirectoryClient(public val config: Config) {
         input,
         ListTagsForResourceOperationSerializer(),
         ListTagsForResourceOperationDeserializer(),
-        OperationMiddlewareRegisterListTagsForResourceMiddlewareClosure1x3,
-        OperationMiddlewareRegisterListTagsForResourceMiddlewareClosure1x4,
+        ListTagsForResourceJsonProtocolConfig,
+        ListTagsForResourceUserAgentConfig,
     )
 
     public suspend fun registerCertificate(input: RegisterCertificateRequest): RegisterCertificateResponse =
@@ -132,8 +132,8 @@ public class DirectoryClient(public val config: Config) {
         input,
         RegisterCertificateOperationSerializer(),
         RegisterCertificateOperationDeserializer(),
-        OperationMiddlewareRegisterRegisterCertificateMiddlewareClosure1x3,
-        OperationMiddlewareRegisterRegisterCertificateMiddlewareClosure1x4,
+        RegisterCertificateJsonProtocolConfig,
+        RegisterCertificateUserAgentConfig,
     )
 
     public suspend fun registerEventTopic(input: RegisterEventTopicRequest): RegisterEventTopicResponse =
@@ -142,8 +142,8 @@ public class DirectoryClient(public val config: Config) {
         input,
         RegisterEventTopicOperationSerializer(),
         RegisterEventTopicOperationDeserializer(),
-        OperationMiddlewareRegisterRegisterEventTopicMiddlewareClosure1x3,
-        OperationMiddlewareRegisterRegisterEventTopicMiddlewareClosure1x4,
+        RegisterEventTopicJsonProtocolConfig,
+        RegisterEventTopicUserAgentConfig,
     )
 
     public suspend fun rejectSharedDirectory(input: RejectSharedDirectoryRequest): RejectSharedDirectoryResponse =
@@ -152,8 +152,8 @@ public class DirectoryClient(public val config: Config) {
         input,
         RejectSharedDirectoryOperationSerializer(),
         RejectSharedDirectoryOperationDeserializer(),
-        OperationMiddlewareRegisterRejectSharedDirectoryMiddlewareClosure1x3,
-        OperationMiddlewareRegisterRejectSharedDirectoryMiddlewareClosure1x4,
+        RejectSharedDirectoryJsonProtocolConfig,
+        RejectSharedDirectoryUserAgentConfig,
     )
 
     public suspend fun removeIpRoutes(input: RemoveIpRoutesRequest): RemoveIpRoutesResponse =
@@ -162,8 +162,8 @@ public class DirectoryClient(public val config: Config) {
         input,
         RemoveIpRoutesOperationSerializer(),
         RemoveIpRoutesOperationDeserializer(),
-        OperationMiddlewareRegisterRemoveIpRoutesMiddlewareClosure1x3,
-        OperationMiddlewareRegisterRemoveIpRoutesMiddlewareClosure1x4,
+        RemoveIpRoutesJsonProtocolConfig,
+        RemoveIpRoutesUserAgentConfig,
     )
 
     public suspend fun removeRegion(input: RemoveRegionRequest): RemoveRegionResponse =
@@ -172,8 +172,8 @@ public class DirectoryClient(public val config: Config) {
         input,
         RemoveRegionOperationSerializer(),
         RemoveRegionOperationDeserializer(),
-        OperationMiddlewareRegisterRemoveRegionMiddlewareClosure1x3,
-        OperationMiddlewareRegisterRemoveRegionMiddlewareClosure1x4,
+        RemoveRegionJsonProtocolConfig,
+        RemoveRegionUserAgentConfig,
     )
 
     public suspend fun removeTagsFromResource(input: RemoveTagsFromResourceRequest): RemoveTagsFromResourceResponse =
@@ -182,8 +182,8 @@ public class DirectoryClient(public val config: Config) {
         input,
         RemoveTagsFromResourceOperationSerializer(),
         RemoveTagsFromResourceOperationDeserializer(),
-        OperationMiddlewareRegisterRemoveTagsFromResourceMiddlewareClosure1x3,
-        OperationMiddlewareRegisterRemoveTagsFromResourceMiddlewareClosure1x4,
+        RemoveTagsFromResourceJsonProtocolConfig,
+        RemoveTagsFromResourceUserAgentConfig,
     )
 
     public suspend fun resetUserPassword(input: ResetUserPasswordRequest): ResetUserPasswordResponse =
@@ -192,8 +192,8 @@ public class DirectoryClient(public val config: Config) {
         input,
         ResetUserPasswordOperationSerializer(),
         ResetUserPasswordOperationDeserializer(),
-        OperationMiddlewareRegisterResetUserPasswordMiddlewareClosure1x3,
-        OperationMiddlewareRegisterResetUserPasswordMiddlewareClosure1x4,
+        ResetUserPasswordJsonProtocolConfig,
+        ResetUserPasswordUserAgentConfig,
     )
 
     public suspend fun shareDirectory(input: ShareDirectoryRequest): ShareDirectoryResponse =

@@ -3,10 +3,10 @@ package aws.sdk.kotlin.services.directoryservice
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 /**
- * Configures the AWS JSON protocol for RejectSharedDirectory; values must match every other
- * operation here.
+ * Configures the AWS JSON protocol for ListSchemaExtensions; every operation of this service must
+ * use identical values.
  */
-internal object OperationMiddlewareRegisterRejectSharedDirectoryMiddlewareClosure1x3 : (AwsJsonProtocol.Config) -> Unit {
+internal object ListSchemaExtensionsJsonProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
     override fun invoke(config: AwsJsonProtocol.Config) {
         config.serviceShapeName = "DirectoryService_20150416"
         config.version = "1.1"

@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.directoryservice
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
 /**
- * Applies the service-wide user agent metadata shared by every operation here.
+ * Applies the service-wide user agent metadata shared by all operations here.
  */
-internal object OperationMiddlewareRegisterRejectSharedDirectoryMiddlewareClosure1x4 : (UserAgent.Config) -> Unit {
+internal object RemoveRegionUserAgentConfig : (UserAgent.Config) -> Unit {
     override fun invoke(config: UserAgent.Config) {
         config.staticMetadata = awsUserAgentMetadata
     }

@@ -3,10 +3,10 @@ package aws.sdk.kotlin.services.directoryservice
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 /**
- * Configures the AWS JSON protocol for RemoveIpRoutes; values must match every other operation
- * here.
+ * Configures the AWS JSON protocol for ListTagsForResource; values must match every other
+ * operation here.
  */
-internal object OperationMiddlewareRegisterRemoveIpRoutesMiddlewareClosure1x3 : (AwsJsonProtocol.Config) -> Unit {
+internal object ListTagsForResourceJsonProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
     override fun invoke(config: AwsJsonProtocol.Config) {
         config.serviceShapeName = "DirectoryService_20150416"
         config.version = "1.1"

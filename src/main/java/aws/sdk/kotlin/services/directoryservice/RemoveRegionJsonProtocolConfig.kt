@@ -3,10 +3,9 @@ package aws.sdk.kotlin.services.directoryservice
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 /**
- * Configures the AWS JSON protocol for RemoveTagsFromResource; values must match every other
- * operation here.
+ * Configures the AWS JSON protocol for RemoveRegion; values must match other operations here.
  */
-internal object OperationMiddlewareRegisterRemoveTagsFromResourceMiddlewareClosure1x3 : (AwsJsonProtocol.Config) -> Unit {
+internal object RemoveRegionJsonProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
     override fun invoke(config: AwsJsonProtocol.Config) {
         config.serviceShapeName = "DirectoryService_20150416"
         config.version = "1.1"

@@ -5,7 +5,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 /**
  * Applies the service-wide user agent metadata shared by every operation here.
  */
-internal object OperationMiddlewareRegisterRemoveIpRoutesMiddlewareClosure1x4 : (UserAgent.Config) -> Unit {
+internal object RemoveTagsFromResourceUserAgentConfig : (UserAgent.Config) -> Unit {
     override fun invoke(config: UserAgent.Config) {
         config.staticMetadata = awsUserAgentMetadata
     }

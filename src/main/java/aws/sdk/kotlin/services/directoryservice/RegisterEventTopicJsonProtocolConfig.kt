@@ -3,9 +3,10 @@ package aws.sdk.kotlin.services.directoryservice
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 /**
- * Configures the AWS JSON protocol for RemoveRegion; values must match other operations here.
+ * Configures the AWS JSON protocol for RegisterEventTopic; values must match every other operation
+ * here.
  */
-internal object OperationMiddlewareRegisterRemoveRegionMiddlewareClosure1x3 : (AwsJsonProtocol.Config) -> Unit {
+internal object RegisterEventTopicJsonProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
     override fun invoke(config: AwsJsonProtocol.Config) {
         config.serviceShapeName = "DirectoryService_20150416"
         config.version = "1.1"
