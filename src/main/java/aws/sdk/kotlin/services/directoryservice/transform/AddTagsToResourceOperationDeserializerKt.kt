@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.directoryservice.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.ErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
@@ -34,32 +33,32 @@ internal suspend fun throwAddTagsToResourceError(context: ExecutionContext, resp
             val ex = ServiceExceptionDeserializer().deserialize(context, wrappedResponse) 
             // Metadata is attached after the typed exception is built, so each thrown exception
             // carries the raw response and the parsed details.
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "ClientException" -> {
             val ex = ClientExceptionDeserializer().deserialize(context, wrappedResponse) 
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "EntityDoesNotExistException" -> {
             val ex = EntityDoesNotExistExceptionDeserializer().deserialize(context, wrappedResponse) 
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "TagLimitExceededException" -> {
             val ex = TagLimitExceededExceptionDeserializer().deserialize(context, wrappedResponse) 
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "InvalidParameterException" -> {
             val ex = InvalidParameterExceptionDeserializer().deserialize(context, wrappedResponse) 
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         else -> {
             val ex = DirectoryException(errorDetails.message)
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
     }

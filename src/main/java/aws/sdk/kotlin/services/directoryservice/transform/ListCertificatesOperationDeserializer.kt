@@ -37,7 +37,7 @@ private suspend fun throwListCertificatesError(context: ExecutionContext, respon
     }
     val code = errorDetails.code
     // Unknown or missing codes fall back to a plain DirectoryException carrying the service
-    // message. The cast assumes every listed deserializer yields a DirectoryException subtype.
+    // message.
     val exception = when (code) {
         "DirectoryDoesNotExistException" -> DirectoryDoesNotExistExceptionDeserializer().deserialize(context, wrappedResponse)
         "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedResponse)
@@ -46,7 +46,7 @@ private suspend fun throwListCertificatesError(context: ExecutionContext, respon
         "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedResponse)
         "UnsupportedOperationException" -> UnsupportedOperationExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> DirectoryException(errorDetails.message)
-    } as DirectoryException
+    }
     // Metadata is attached before throwing so callers can inspect the raw response and error
     // details.
     setAseErrorMetadata(exception, wrappedResponse, errorDetails)

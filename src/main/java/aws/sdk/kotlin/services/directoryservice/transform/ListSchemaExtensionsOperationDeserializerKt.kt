@@ -36,10 +36,10 @@ internal suspend fun throwListSchemaExtensionsError(context: ExecutionContext, r
 
     // Codes not listed fall back to a plain DirectoryException carrying only the parsed message.
     val e: DirectoryException = when(errorDetails.code) {
-        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedResponse) as DirectoryException
-        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedResponse) as DirectoryException
-        "InvalidNextTokenException" -> InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedResponse) as DirectoryException
-        "EntityDoesNotExistException" -> EntityDoesNotExistExceptionDeserializer().deserialize(context, wrappedResponse) as DirectoryException
+        "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InvalidNextTokenException" -> InvalidNextTokenExceptionDeserializer().deserialize(context, wrappedResponse)
+        "EntityDoesNotExistException" -> EntityDoesNotExistExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> DirectoryException(errorDetails.message)
     }
     // Metadata is attached after the type is chosen, so every branch, including the fallback,

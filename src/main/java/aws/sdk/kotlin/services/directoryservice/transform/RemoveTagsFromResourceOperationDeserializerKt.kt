@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.directoryservice.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.ErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
@@ -35,6 +34,6 @@ internal suspend fun throwRemoveTagsFromResourceError(context: ExecutionContext,
     }
 
     // Metadata is attached after the match, so every branch, including the fallback, carries it.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw ex
 }
