@@ -28,8 +28,7 @@ public class ClientCertAuthSettings private constructor(builder: Builder) {
      * A null URL hashes to 0, and otherwise the String hash is used. This must agree with equals.
      */
     override fun hashCode(): Int {
-        var result = ocspUrl?.hashCode() ?: 0
-        return result
+        return ocspUrl?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

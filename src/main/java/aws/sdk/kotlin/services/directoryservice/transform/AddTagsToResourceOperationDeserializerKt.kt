@@ -16,8 +16,7 @@ internal suspend fun throwAddTagsToResourceError(context: ExecutionContext, resp
     val wrappedResponse = response.withPayload(payload)
 
     val errorDetails: ErrorDetails = try {
-        val protocolErrorDetails = RestJsonErrorDeserializer.deserialize(response.headers, payload)
-        protocolErrorDetails
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         // An unparseable error body becomes a generic DirectoryException that keeps the parse
         // failure as its cause and carries no error details.

@@ -24,8 +24,7 @@ internal suspend fun throwCreateComputerError(context: ExecutionContext, respons
     val wrappedResponse = response.withPayload(payload)
     // step 1: determine error type
     val errorDetails = try {
-        val errorDetails = RestJsonErrorDeserializer.deserialize(response.headers, payload)
-        errorDetails
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
         // A payload that cannot be read as an error still ends as a DirectoryException, keeping
         // the original failure as its cause, with no error details attached.

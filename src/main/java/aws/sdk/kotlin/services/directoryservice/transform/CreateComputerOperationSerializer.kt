@@ -18,8 +18,7 @@ internal class CreateComputerOperationSerializer : HttpSerialize<CreateComputerR
             path = "/"
         }
         val serializedObj = serializeCreateComputerOperationBody(context, input)
-        val content = ByteArrayContent(serializedObj)
-        body = content
+        body = ByteArrayContent(serializedObj)
 
         // The body is always ByteArrayContent at this point, so the check passes and the type is
         // set unless a header is already present.

@@ -18,7 +18,7 @@ class DescribeSharedDirectoriesOperationDeserializer : HttpDeserialize<DescribeS
         val builder = DescribeSharedDirectoriesResponse.Builder()
         // A null body skips parsing and yields a response with every field unset.
         response.body.readAll()?.let { payload ->
-            payload.let { deserializeDescribeSharedDirectoriesOperationBody(builder, it) }
+            deserializeDescribeSharedDirectoriesOperationBody(builder, payload)
         }
         return builder.build()
     }

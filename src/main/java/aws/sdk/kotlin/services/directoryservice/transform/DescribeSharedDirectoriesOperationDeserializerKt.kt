@@ -71,8 +71,7 @@ internal fun deserializeDescribeSharedDirectoriesOperationBody(builder: Describe
                         // A wire array of [a, null, b] gives a two-element list, so its size can
                         // differ from the payload.
                         val el0 = if (nextHasValue()) {
-                            val el1 = deserializeSharedDirectoryDocument(deserializer)
-                            el1
+                            deserializeSharedDirectoryDocument(deserializer)
                         } else {
                             // null list entries are consumed and left out
                             deserializeNull()

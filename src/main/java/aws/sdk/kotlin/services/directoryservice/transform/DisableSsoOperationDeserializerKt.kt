@@ -29,7 +29,6 @@ internal suspend fun throwDisableSsoError(context: ExecutionContext, response: H
             // Metadata is still attached from the raw response, but there are no error details
             // because parsing failed.
             it.setAseErrorMetadata(wrappedResponse, errorDetails = null)
-            throw it
         }
     }
 

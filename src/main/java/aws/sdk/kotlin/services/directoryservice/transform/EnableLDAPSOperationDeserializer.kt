@@ -12,6 +12,6 @@ internal class EnableLDAPSOperationDeserializer : HttpDeserialize<EnableLdapsRes
         if (!response.status.isSuccess()) throwEnableLdapsError(context, response)
 
         // The success response has no members, so the body is never read.
-        return EnableLdapsResponse.Builder().apply { }.build()
+        return EnableLdapsResponse.Builder().build()
     }
 }

@@ -25,9 +25,9 @@ internal suspend fun throwGetSnapshotLimitsError(context: ExecutionContext, resp
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
-        val errorDetailsDefault = DirectoryException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(errorDetailsDefault, wrappedResponse, null)
-        throw errorDetailsDefault
+        val parseException = DirectoryException("Failed to parse response as 'awsJson1_1' error", ex)
+        setAseErrorMetadata(parseException, wrappedResponse, null)
+        throw parseException
     }
 
     // The code is matched exactly. Any unlisted code becomes a plain DirectoryException carrying

@@ -35,10 +35,9 @@ private suspend fun throwListCertificatesError(context: ExecutionContext, respon
         setAseErrorMetadata(e1, wrappedResponse, null)
         throw e1
     }
-    val code = errorDetails.code
     // Unknown or missing codes fall back to a plain DirectoryException carrying the service
     // message.
-    val exception = when (code) {
+    val exception = when (errorDetails.code) {
         "DirectoryDoesNotExistException" -> DirectoryDoesNotExistExceptionDeserializer().deserialize(context, wrappedResponse)
         "ServiceException" -> ServiceExceptionDeserializer().deserialize(context, wrappedResponse)
         "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedResponse)
