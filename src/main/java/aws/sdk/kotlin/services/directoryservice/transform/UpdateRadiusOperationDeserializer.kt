@@ -11,6 +11,6 @@ class UpdateRadiusOperationDeserializer : HttpDeserialize<UpdateRadiusResponse> 
         // Any non-success status throws here, so a response object is built only for successful
         // calls and reads nothing from the body.
         if (!response.status.isSuccess()) { throwUpdateRadiusError(context, response) }
-        return UpdateRadiusResponse.invoke {  }
+        return UpdateRadiusResponse {  }
     }
 }
